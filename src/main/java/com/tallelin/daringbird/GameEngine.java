@@ -29,9 +29,9 @@ public class GameEngine {
      */
     public void updateAndDrawTubes(Canvas canvas) {
         if (gameState == 1) {
-            // Scores 10 and 19 leave the level unchanged. Level 2 covers 11..18 and level 3 starts
+            // The levels follow the gap's steps of 10: level 2 covers 10..19 and level 3 starts
             // at 20.
-            if (score > 10 && score < 19) {
+            if (score >= 10 && score < 20) {
                 level = 2;
             } else if (score >= 20) {
                 level = 3;

@@ -34,8 +34,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
      */
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-        // Both branches call start, so the thread is started each time the surface is created.
+        // A thread that surfaceDestroyed has ended can't start again, so a new one takes its place.
         if(!forest1Thread.isRunning()){
+            forest1Thread = new Forest1Thread(surfaceHolder);
             forest1Thread.start();
         }
         else{
