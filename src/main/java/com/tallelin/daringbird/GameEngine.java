@@ -36,13 +36,13 @@ public class GameEngine {
             } else if (score >= 20) {
                 level = 3;
             }
-            // The flag makes each speed change happen once: it is set on entering level 2 and
-            // cleared on entering level 3.
+            // Each level adds 1 px a frame to the screen-scaled speed. The flag makes each change
+            // happen once: it is set on entering level 2 and cleared on entering level 3.
             if (level == 2 && tubeVelocityFlag == false) {
-                AppConstants.tubeVelocity = 14;
+                AppConstants.tubeVelocity += 1;
                 tubeVelocityFlag = true;
             } else if (level == 3 && tubeVelocityFlag == true) {
-                AppConstants.tubeVelocity = 15;
+                AppConstants.tubeVelocity += 1;
                 tubeVelocityFlag = false;
             }
             //collision detection for the blue bird and tubes

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.HashSet;
@@ -102,23 +103,25 @@ public class GameTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void levelsSpeedTheTubesUpAndTheGapNarrowsEveryTenPoints() {
         GameEngine engine = newGame();
+        assertEquals(20, AppConstants.tubeVelocity);
         engine.score = 10;
         passTube(engine);
         assertEquals(2, engine.level);
-        assertEquals(14, AppConstants.tubeVelocity);
+        assertEquals(21, AppConstants.tubeVelocity);
         engine.score = 19;
         passTube(engine);
         assertEquals(2, engine.level);
         passTube(engine);
         assertEquals(3, engine.level);
-        assertEquals(15, AppConstants.tubeVelocity);
+        assertEquals(22, AppConstants.tubeVelocity);
 
         for (int step = 1; step <= 5; step++) {
             engine.score = 10 * step - 1;
             passTube(engine);
-            assertEquals((int) (470 / (3 + step / 4.0)), AppConstants.gapBetweenTopAndBottomTubes);
+            assertEquals((int) (1920 / (3 + step / 4.0)), AppConstants.gapBetweenTopAndBottomTubes);
         }
     }
 
