@@ -13,7 +13,7 @@ public class AppConstants {
     static int gapBetweenTopAndBottomTubes, tubeVelocity, gravity, distanceBetweenTubes, numberOfTubes, maxTubeOffsetY, minTubeOffsetY;
     static int VELOCITY_WHEN_JUMPED;
     static int TEXT_SIZE;
-    static Context gameActivityContest;
+    static Context gameActivityContext;
     static BitmapBank bitmapBank;
     static GameEngine gameEngine;
     static SoundBank soundBank;
@@ -49,11 +49,11 @@ public class AppConstants {
     }
 
     public static void setGameActivityContext(Context context) {
-        gameActivityContest = context;
+        gameActivityContext = context;
     }
 
     public static Context getGameActivityContext() {
-        return gameActivityContest;
+        return gameActivityContext;
     }
 
     private static void setScreenSize(Context context) {

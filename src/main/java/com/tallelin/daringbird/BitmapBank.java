@@ -106,10 +106,10 @@ public class BitmapBank {
      * argument is false.
      */
     public Bitmap scaleImage(Bitmap realImage) {
-        int newHeigth = AppConstants.SCREEN_HEIGHT;
+        int newHeight = AppConstants.SCREEN_HEIGHT;
         int newWidth = (int) (getForest1BackgroundWidth() / (float) getForest1BackgroundHeight() * AppConstants.SCREEN_HEIGHT);
         Bitmap newImage = null;
-        newImage = Bitmap.createScaledBitmap(realImage, newWidth, newHeigth, false);
+        newImage = Bitmap.createScaledBitmap(realImage, newWidth, newHeight, false);
         return newImage;
     }
 

@@ -47,12 +47,12 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
     /**
      * Callback method invoked when the surface is changed.
      * @param surfaceHolder
-     * @param i
-     * @param i1
-     * @param i2
+     * @param format
+     * @param width
+     * @param height
      */
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     /**
