@@ -108,9 +108,7 @@ public class BitmapBank {
     public Bitmap scaleImage(Bitmap realImage) {
         int newHeight = AppConstants.SCREEN_HEIGHT;
         int newWidth = (int) (getForest1BackgroundWidth() / (float) getForest1BackgroundHeight() * AppConstants.SCREEN_HEIGHT);
-        Bitmap newImage = null;
-        newImage = Bitmap.createScaledBitmap(realImage, newWidth, newHeight, false);
-        return newImage;
+        return Bitmap.createScaledBitmap(realImage, newWidth, newHeight, false);
     }
 
 }

@@ -53,7 +53,7 @@ public class MoreApps extends AppCompatActivity {
                 R.drawable.eight_puzzle, R.drawable.roll_the_dice, R.drawable.ping_pong_lite};
 
         // Using findViewById() to determine RecyclerView in xml
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
         // Row count is fixed by the arrays below, so the list's own size never changes with its
         // content.
         mRecyclerView.setHasFixedSize(true);

@@ -44,9 +44,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
         public ViewHolder(RelativeLayout v) {
             super(v);
             // Defining the layout to be used in a single row of RecyclerView
-            rowName = (TextView) v.findViewById(R.id.textView1);
-            rowDescription = (TextView) v.findViewById(R.id.textView2);
-            rowImage = (ImageView) v.findViewById(R.id.imageView1);
+            rowName = v.findViewById(R.id.textView1);
+            rowDescription = v.findViewById(R.id.textView2);
+            rowImage = v.findViewById(R.id.imageView1);
         }
 
     }
